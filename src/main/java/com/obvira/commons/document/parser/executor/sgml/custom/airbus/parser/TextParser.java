@@ -86,7 +86,7 @@ public class TextParser implements NodeParserForDocument4j<Text> {
             return texts;
         } else {
             Text text = get(node);
-            return text == null ? Collections.emptyList() : Stream.of(get(node)).collect(Collectors.toList());
+            return text == null ? Collections.emptyList() : Stream.of(text).collect(Collectors.toList());
         }
     }
 

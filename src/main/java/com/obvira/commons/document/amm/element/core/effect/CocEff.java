@@ -1,0 +1,18 @@
+package com.obvira.commons.document.amm.element.core.effect;
+
+import lombok.Data;
+
+@Data
+public class CocEff {
+
+    private String effectRange;
+
+    private String effectText;
+
+    private String condition;
+
+    private String rev;
+
+    private String number;
+
+}

@@ -1,0 +1,15 @@
+package com.obvira.commons.document.amm.element.core.text;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class NumberedList implements Text {
+
+    private String type;
+
+    private List<Paragraph> items = new ArrayList<>();
+
+}
