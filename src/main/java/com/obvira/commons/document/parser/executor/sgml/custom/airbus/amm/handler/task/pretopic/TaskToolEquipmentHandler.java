@@ -140,7 +140,10 @@ public class TaskToolEquipmentHandler extends AirBusTaskEntityConvertHandler {
             Element element = (Element) ref.get(0);
             toolEquipment.setReference(CommonNodeUtils.trimIfNotNull(element.getText()));
             if (StringUtils.isEmpty(toolEquipment.getReference())) {
-                toolEquipment.setReference(CommonNodeUtils.trimIfNotNull(element.selectSingleNode("TOOLNBR").getText()));
+                Node toolNbrNode = element.selectSingleNode("TOOLNBR");
+                if (toolNbrNode != null) {
+                    toolEquipment.setReference(CommonNodeUtils.trimIfNotNull(toolNbrNode.getText()));
+                }
                 toolEquipment.setTool(ToolEquipment.special(toolEquipment.getReference()));
             } else {
                toolEquipment.setTool(ToolEquipment.standard());
