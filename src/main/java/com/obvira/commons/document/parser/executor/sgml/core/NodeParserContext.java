@@ -21,14 +21,14 @@ public class NodeParserContext {
 
     public final static Set<String> IGNORE_PARA_PART_NODES = Stream.of("REVST", "REVEND").collect(Collectors.toSet());
 
-    private static Map<String, NodeParserForDocument4j> PARSER_MAP = new HashMap<>();
+    private static Map<String, NodeParserForDom4j> PARSER_MAP = new HashMap<>();
 
     /**
      * Returns one cached instance per parser class, keyed by class name and created with the
      * no-arg constructor on first request. Every later caller shares that instance. Any creation
      * failure is rethrown as a RuntimeException.
      */
-    public static <T extends NodeParserForDocument4j> T getParser(Class<T> parserClazz) {
+    public static <T extends NodeParserForDom4j> T getParser(Class<T> parserClazz) {
 
         String name;
         try {

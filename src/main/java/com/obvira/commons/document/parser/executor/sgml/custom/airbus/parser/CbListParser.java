@@ -5,7 +5,7 @@ import com.obvira.commons.document.amm.element.core.Panel;
 import com.obvira.commons.document.amm.element.core.cb.CircuitBreakerData;
 import com.obvira.commons.document.amm.element.core.cb.CircuitBreakerList;
 import com.obvira.commons.document.amm.element.core.cb.CircuitBreakerSubList;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 import com.obvira.commons.document.parser.executor.sgml.core.NodeParserContext;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.dom4j.Node;
 /**
  * 断路器列表
  */
-public class CbListParser extends AbstractNodeParserForDocument4j<CircuitBreakerList> {
+public class CbListParser extends AbstractNodeParserForDom4j<CircuitBreakerList> {
 
     @Override
     public String nodeName() {

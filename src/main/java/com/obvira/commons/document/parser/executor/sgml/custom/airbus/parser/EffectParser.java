@@ -3,12 +3,12 @@ package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 import com.obvira.commons.document.amm.element.core.effect.CocEff;
 import com.obvira.commons.document.amm.element.core.effect.Effect;
 import com.obvira.commons.document.amm.element.core.effect.SbEff;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 
 import org.dom4j.Element;
 import org.dom4j.Node;
 
-public class EffectParser extends AbstractNodeParserForDocument4j<Effect> {
+public class EffectParser extends AbstractNodeParserForDom4j<Effect> {
 
 
     @Override

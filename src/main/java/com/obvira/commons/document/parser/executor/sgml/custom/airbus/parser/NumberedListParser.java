@@ -1,13 +1,13 @@
 package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.text.NumberedList;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 import com.obvira.commons.document.parser.executor.sgml.core.NodeParserContext;
 
 import org.dom4j.Element;
 import org.dom4j.Node;
 
-public class NumberedListParser extends AbstractNodeParserForDocument4j<NumberedList> {
+public class NumberedListParser extends AbstractNodeParserForDom4j<NumberedList> {
 
     @Override
     public String nodeName() {

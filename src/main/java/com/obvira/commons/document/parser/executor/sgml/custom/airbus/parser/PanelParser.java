@@ -1,11 +1,11 @@
 package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.Panel;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 
 import org.dom4j.Node;
 
-public class PanelParser extends AbstractNodeParserForDocument4j<Panel> {
+public class PanelParser extends AbstractNodeParserForDom4j<Panel> {
 
     @Override
     public String nodeName() {

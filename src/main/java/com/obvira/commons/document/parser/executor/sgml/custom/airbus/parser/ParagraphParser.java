@@ -2,7 +2,7 @@ package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.Description;
 import com.obvira.commons.document.amm.element.core.text.Paragraph;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 import com.obvira.commons.document.parser.executor.sgml.core.NodeParserContext;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import org.dom4j.Node;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class ParagraphParser extends AbstractNodeParserForDocument4j<Paragraph> {
+public class ParagraphParser extends AbstractNodeParserForDom4j<Paragraph> {
 
     private final static Logger log = LoggerFactory.getLogger(ParagraphParser.class);
 

@@ -1,13 +1,13 @@
 package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.RefBlock;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 import com.obvira.commons.document.parser.executor.sgml.core.NodeParserContext;
 
 import org.dom4j.Element;
 import org.dom4j.Node;
 
-public class RefBlockParser extends AbstractNodeParserForDocument4j<RefBlock> {
+public class RefBlockParser extends AbstractNodeParserForDom4j<RefBlock> {
 
     @Override
     public String nodeName() {

@@ -1,7 +1,7 @@
 package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.Reference;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 
 import org.dom4j.Element;
 import org.dom4j.Node;
@@ -9,7 +9,7 @@ import org.dom4j.Node;
 /**
  * Internal, external and graphic references, which differ only by tag.
  */
-public abstract class ReferenceParser extends AbstractNodeParserForDocument4j<Reference> {
+public abstract class ReferenceParser extends AbstractNodeParserForDom4j<Reference> {
 
     @Override
     public Reference get(Node node) {

@@ -2,7 +2,7 @@ package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.text.Table;
 import com.obvira.commons.document.amm.element.core.text.Text;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 import com.obvira.commons.document.parser.executor.sgml.core.NodeParserContext;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.dom4j.Node;
 
-public class TableParser extends AbstractNodeParserForDocument4j<Table> {
+public class TableParser extends AbstractNodeParserForDom4j<Table> {
 
     @Override
     public String nodeName() {

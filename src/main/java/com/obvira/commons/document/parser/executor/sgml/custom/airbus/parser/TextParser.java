@@ -3,7 +3,7 @@ package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 import com.obvira.commons.document.amm.element.core.text.Paragraph;
 import com.obvira.commons.document.amm.element.core.text.Text;
 import com.obvira.commons.document.parser.executor.sgml.core.NodeParserContext;
-import com.obvira.commons.document.parser.executor.sgml.core.NodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.NodeParserForDom4j;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  * 文本内容解析器
  *
  */
-public class TextParser implements NodeParserForDocument4j<Text> {
+public class TextParser implements NodeParserForDom4j<Text> {
 
     private static final Logger log = LoggerFactory.getLogger(TextParser.class);
 

@@ -1,14 +1,14 @@
 package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.ToolEquipment;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 
 import org.dom4j.Node;
 
 /**
  * A STDNAME gives a standard tool, a TED a special one numbered by its TOOLNBR.
  */
-public class ToolEquipmentParser extends AbstractNodeParserForDocument4j<ToolEquipment> {
+public class ToolEquipmentParser extends AbstractNodeParserForDom4j<ToolEquipment> {
 
     @Override
     public String nodeName() {

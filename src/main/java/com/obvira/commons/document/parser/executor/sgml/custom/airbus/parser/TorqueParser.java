@@ -2,12 +2,12 @@ package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.Torque;
 import com.obvira.commons.document.amm.element.core.TorqueValue;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 
 import org.dom4j.Element;
 import org.dom4j.Node;
 
-public class TorqueParser extends AbstractNodeParserForDocument4j<Torque> {
+public class TorqueParser extends AbstractNodeParserForDom4j<Torque> {
 
     @Override
     public String nodeName() {

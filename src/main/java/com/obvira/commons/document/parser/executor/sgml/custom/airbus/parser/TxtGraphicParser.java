@@ -1,7 +1,7 @@
 package com.obvira.commons.document.parser.executor.sgml.custom.airbus.parser;
 
 import com.obvira.commons.document.amm.element.core.text.TxtGraphic;
-import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDocument4j;
+import com.obvira.commons.document.parser.executor.sgml.core.AbstractNodeParserForDom4j;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import org.dom4j.Node;
  * 段落文本图形对象（TXTGRPHC节点）解析器
  *
  */
-public class TxtGraphicParser extends AbstractNodeParserForDocument4j<TxtGraphic> {
+public class TxtGraphicParser extends AbstractNodeParserForDom4j<TxtGraphic> {
 
     @Override
     public String nodeName() {

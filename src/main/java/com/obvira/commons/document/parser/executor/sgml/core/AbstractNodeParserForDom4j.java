@@ -12,7 +12,7 @@ import org.dom4j.Node;
 /**
  * A parser of one element name: the parent's children of that name are parsed in document order.
  */
-public abstract class AbstractNodeParserForDocument4j<T> implements NodeParserForDocument4j<T> {
+public abstract class AbstractNodeParserForDom4j<T> implements NodeParserForDom4j<T> {
 
     public abstract String nodeName();
 

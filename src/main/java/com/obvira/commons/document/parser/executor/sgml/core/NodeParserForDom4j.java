@@ -7,7 +7,7 @@ import java.util.stream.Stream;
 import org.apache.commons.collections4.CollectionUtils;
 import org.dom4j.Node;
 
-public interface NodeParserForDocument4j<T> {
+public interface NodeParserForDom4j<T> {
 
     /**
      * 节点解析解析成对象
